@@ -33,11 +33,11 @@ public class MyBatisMappingDAO extends EgovAbstractMapper  {
 		// Pages are 1-based and pageSize must be above zero. For example, page 3 with pageSize 10
 		// skips 20 rows.
 		RowBounds rowBounds = new RowBounds((page-1)*pageSize , pageSize);
-		Object retObj =  getSqlSession().selectList(statementName, parameterObject, rowBounds);
+		List retObj =  getSqlSession().selectList(statementName, parameterObject, rowBounds);
 		// Needs a sibling statement named statementName + "Count" that returns an Integer. A null
 		// result fails on unboxing.
 		int totalSize = (Integer)  getSqlSession().selectOne(statementName +"Count",parameterObject);
-		PaginatedArrayList paginateList = new PaginatedArrayList((List)retObj,pageSize,totalSize);
+		PaginatedArrayList paginateList = new PaginatedArrayList(retObj,pageSize,totalSize);
 		paginateList.setStartIndex((page-1)*pageSize);
 		// Rounds up: 25 rows at 10 per page gives 3 pages. An empty result still reports 1 page.
 		int totalPage = totalSize / pageSize ;
@@ -55,13 +55,13 @@ public class MyBatisMappingDAO extends EgovAbstractMapper  {
 	public PaginatedArrayList pageListOra12(String statementName, Object parameterObject, int page, int pageSize) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
 		// No RowBounds is passed, so the statement must limit itself to one page and carry
 		// totalRows in each row.
-		Object retObj =  getSqlSession().selectList(statementName, parameterObject);
+		List retObj =  getSqlSession().selectList(statementName, parameterObject);
 		int totalSize = 0;
 		Object obj = null;
 
 		// An empty or null result leaves the total at 0.
-		if( (List)retObj != null && ((List)retObj).size() > 0) {
-			obj = ((List)retObj).get(0);
+		if( retObj != null && retObj.size() > 0) {
+			obj = retObj.get(0);
 			if(obj instanceof Map){
 				if( !((Map)obj).isEmpty() ) 
 					totalSize = Integer.valueOf("" + ((Map)obj).get(TOTAL_NAME) );
@@ -73,7 +73,7 @@ public class MyBatisMappingDAO extends EgovAbstractMapper  {
 			}
 		}
 		
-		PaginatedArrayList paginateList = new PaginatedArrayList((List)retObj,pageSize,totalSize);
+		PaginatedArrayList paginateList = new PaginatedArrayList(retObj,pageSize,totalSize);
 		
 		paginateList.setStartIndex((page-1)*pageSize);
 		int totalPage = totalSize / pageSize ;
@@ -87,11 +87,11 @@ public class MyBatisMappingDAO extends EgovAbstractMapper  {
 	
 	// The statement pages itself, and the total still comes from the "Count" statement.
 	public PaginatedArrayList pageListOra12p(String statementName, Object parameterObject, int page, int pageSize) {
-		Object retObj =  getSqlSession().selectList(statementName, parameterObject);
+		List retObj =  getSqlSession().selectList(statementName, parameterObject);
 
 		int totalSize = (Integer)  getSqlSession().selectOne(statementName +"Count",parameterObject);
 		
-		PaginatedArrayList paginateList = new PaginatedArrayList((List)retObj,pageSize,totalSize);
+		PaginatedArrayList paginateList = new PaginatedArrayList(retObj,pageSize,totalSize);
 		
 		paginateList.setStartIndex((page-1)*pageSize);
 		int totalPage = totalSize / pageSize ;
